@@ -91,12 +91,12 @@ public class DubExplosion {
             return; // explode() wasn't called
         }
         
-        // Play the explosion sound on the client side
-        if (this.level.m_5776_()) {
+        // Play the explosion sound from the server, which sends it to the players around
+        if (!this.level.m_5776_()) {
             // Volume is 4.0. Pitch is (1 + (a - b) × 0.2) × 0.7 for two draws in [0, 1), giving
             // about 0.56 to 0.84.
-            this.level.m_7785_(this.x, this.y, this.z, SoundEvents.f_11913_, SoundSource.BLOCKS, 
-                4.0f, (1.0f + (this.level.f_46441_.m_188501_() - this.level.f_46441_.m_188501_()) * 0.2f) * 0.7f, false);
+            this.level.m_6263_(null, this.x, this.y, this.z, SoundEvents.f_11913_, SoundSource.BLOCKS, 
+                4.0f, (1.0f + (this.level.f_46441_.m_188501_() - this.level.f_46441_.m_188501_()) * 0.2f) * 0.7f);
         }
         
         // Apply block destruction/dropping if blockInteraction is enabled
