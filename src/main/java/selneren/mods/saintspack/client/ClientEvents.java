@@ -11,7 +11,6 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import selneren.mods.saintspack.client.particle.SoundCubeTrailParticle;
 import selneren.mods.saintspack.client.renderer.SoundCubeRenderer;
 import selneren.mods.saintspack.client.screen.GunPedestalScreen;
-import selneren.mods.saintspack.container.ContainerGunPedestal;
 import selneren.mods.saintspack.init.ModEntities;
 import selneren.mods.saintspack.init.ModMenuTypes;
 import selneren.mods.saintspack.init.ModParticles;
@@ -31,15 +30,10 @@ public class ClientEvents {
         // Screen registration is queued to run on the main thread after parallel client setup.
         event.enqueueWork(() -> {
             // Register screen factories
-            MenuScreens.m_96206_(ModMenuTypes.GUN_PEDESTAL.get(), 
-                (menu, inventory, title) -> new GunPedestalScreen((ContainerGunPedestal) menu, inventory, title));
+            MenuScreens.m_96206_(ModMenuTypes.GUN_PEDESTAL.get(), GunPedestalScreen::new);
         });
     }
 
-    /**
-     * The cast below requires the GUN_PEDESTAL menu type to produce ContainerGunPedestal menus;
-     * any other type would throw ClassCastException.
-     */
     @SubscribeEvent
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Register sound cube entity renderer

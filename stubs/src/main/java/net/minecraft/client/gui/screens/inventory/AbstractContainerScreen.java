@@ -1,0 +1,53 @@
+// Stand-in for Minecraft 1.20.1's class of this name (see README).
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
+    protected final T f_97732_;
+    protected int f_97726_ = 176;
+    protected int f_97727_ = 166;
+    protected int f_97729_ = 6;
+    protected int f_97731_;
+    protected int f_97735_;
+    protected int f_97736_;
+
+    public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
+        super(title);
+        this.f_97732_ = menu;
+        this.f_97731_ = f_97727_ - 94;
+    }
+
+    @Override
+    public T m_6262_() {
+        return f_97732_;
+    }
+
+    /** Centres the panel on the screen. */
+    @Override
+    protected void m_7856_() {
+        this.f_97735_ = (f_96543_ - f_97726_) / 2;
+        this.f_97736_ = (f_96544_ - f_97727_) / 2;
+    }
+
+    /** Background, then widgets, then labels; slots and items are not drawn here. */
+    @Override
+    public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        m_7286_(guiGraphics, partialTick, mouseX, mouseY);
+        super.m_88315_(guiGraphics, mouseX, mouseY, partialTick);
+        m_280003_(guiGraphics, mouseX, mouseY);
+    }
+
+    protected abstract void m_7286_(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
+
+    protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+        guiGraphics.m_280056_(f_96547_, f_96539_.getString(), 8, f_97729_, 0x404040, false);
+    }
+
+    protected void m_280072_(GuiGraphics guiGraphics, int x, int y) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1's class of this name (see README).
+package net.minecraft.network.protocol;
+
+public interface PacketListener {
+}

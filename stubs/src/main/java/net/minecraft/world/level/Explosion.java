@@ -1,0 +1,75 @@
+// Stand-in for Minecraft 1.20.1's class of this name (see README).
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.phys.AABB;
+
+/** Finds the blocks to break and hurts the living entities near; breaking them is left to the caller. */
+public class Explosion {
+    private final Level level;
+    @Nullable
+    private final Entity source;
+    private final double x;
+    private final double y;
+    private final double z;
+    private final float radius;
+    private final BlockInteraction blockInteraction;
+    private final List<BlockPos> toBlow = new ArrayList<>();
+
+    public Explosion(Level level, @Nullable Entity source, double x, double y, double z, float radius, boolean fire, BlockInteraction blockInteraction) {
+        this.level = level;
+        this.source = source;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.radius = radius;
+        this.blockInteraction = blockInteraction;
+    }
+
+    public enum BlockInteraction {
+        KEEP,
+        DESTROY
+    }
+
+    /**
+     * Every non-air block whose centre lies within the radius is to blow (none for KEEP); living
+     * entities within twice the radius take damage that falls off with distance.
+     */
+    public void m_46061_() {
+        int reach = (int) Math.ceil(radius);
+        BlockPos centre = BlockPos.m_274561_(x, y, z);
+        for (int dx = -reach; dx <= reach && blockInteraction != BlockInteraction.KEEP; dx++) {
+            for (int dy = -reach; dy <= reach; dy++) {
+                for (int dz = -reach; dz <= reach; dz++) {
+                    BlockPos pos = new BlockPos(centre.m_123341_() + dx, centre.m_123342_() + dy, centre.m_123343_() + dz);
+                    double ox = pos.m_123341_() + 0.5 - x;
+                    double oy = pos.m_123342_() + 0.5 - y;
+                    double oz = pos.m_123343_() + 0.5 - z;
+                    if (ox * ox + oy * oy + oz * oz <= radius * radius && !level.m_8055_(pos).m_60795_()) {
+                        toBlow.add(pos);
+                    }
+                }
+            }
+        }
+        double hurtReach = radius * 2.0;
+        AABB box = new AABB(x - hurtReach, y - hurtReach, z - hurtReach, x + hurtReach, y + hurtReach, z + hurtReach);
+        for (Entity entity : level.m_6249_(source, box, e -> e instanceof LivingEntity)) {
+            double impact = 1.0 - Math.sqrt(entity.m_20275_(x, y, z)) / hurtReach;
+            if (impact > 0) {
+                entity.m_6469_(new DamageSource(), (float) ((impact * impact + impact) / 2.0 * 7.0 * hurtReach + 1.0));
+            }
+        }
+    }
+
+    public List<BlockPos> m_46081_() {
+        return toBlow;
+    }
+}
