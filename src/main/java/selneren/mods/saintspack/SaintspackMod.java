@@ -106,6 +106,8 @@ public class SaintspackMod {
         event.enqueueWork(() -> {
             // Register networking
             ModNetworking.register();
+            loadProfiles();
+            loadGunPacks();
         });
     }
 
@@ -115,7 +117,7 @@ public class SaintspackMod {
      * throws NumberFormatException, which the IOException catch does not handle.
      */
     private void loadProfiles() {
-        try (BufferedReader profiles = new BufferedReader(new FileReader("config/saintspack/profiles/"))) {
+        try (BufferedReader profiles = new BufferedReader(new FileReader("config/saintspack/profiles"))) {
             String profile;
             while ((profile = profiles.readLine()) != null) {
                 String definitiveProfile = "";
