@@ -23,6 +23,7 @@ import org.joml.Vector3f;
 
 import selneren.mods.saintspack.explosion.DubExplosion;
 import selneren.mods.saintspack.init.ModEntities;
+import selneren.mods.saintspack.init.ModParticles;
 
 /**
  * Projectile whose settings are fixed at construction. It ends 9 ticks after impact, after more
@@ -262,6 +263,8 @@ public class EntitySoundCube extends Projectile {
             float b = this.colors[2] / 255.0f;
             
             serverLevel.m_8767_(new DustParticleOptions(new org.joml.Vector3f(r, g, b), 1.5f), this.m_20185_(), this.m_20186_(), this.m_20189_(), 1, 0, 0, 0, 0);
+            // Count 0 makes one particle whose speed is the offset, the colour SoundCubeTrailParticle decodes
+            serverLevel.m_8767_(ModParticles.SOUND_CUBE_TRAIL.get(), this.m_20185_(), this.m_20186_(), this.m_20189_(), 0, r, g, b, 1.0);
 
             // Polynomial wave trail that closes back onto the path by tick 26
             if (ticksInAir <= 26) {
