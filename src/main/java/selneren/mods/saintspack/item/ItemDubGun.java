@@ -29,8 +29,8 @@ import selneren.mods.saintspack.init.ModSounds;
 
 /**
  * Music gun whose settings arrive as strings and are copied into the stack's NBT. While the
- * "using" flag is set and the gun is held, the server fires once every ten ticks and steps through
- * the track's sounds.
+ * "using" flag is set and the gun is held, it fires once every ten ticks and steps through the
+ * track's sounds, on both sides: the server spawns the cube, the client shows the track playing.
  */
 public class ItemDubGun extends Item {
     
@@ -174,7 +174,7 @@ public class ItemDubGun extends Item {
         
         nbt.m_128350_("rotation", player.m_146908_());
         
-        if (!level.f_46443_ && nbt.m_128471_("using")) {
+        if (nbt.m_128471_("using")) {
             int ticksSinceShot = nbt.m_128451_("tickssinceshot");
             // The counter climbs from 0 to 9 and the next tick fires, giving one shot per 10
             // ticks, or two per second at 20 ticks per second.
