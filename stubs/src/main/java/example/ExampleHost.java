@@ -50,7 +50,7 @@ public final class ExampleHost {
         load();
         CreativeModeTab tab = SaintspackMod.DUBGUNS_TAB.get();
         tab.m_269498_(new CreativeModeTab.ItemDisplayParameters());
-        System.out.println("Creative tab " + tab.m_40786_().getString() + ":");
+        System.out.println("Creative tab " + tab.m_40786_().getString() + " (icon " + ForgeRegistries.ITEMS.getKey(tab.m_40787_().m_41720_()) + "):");
         for (ItemStack entry : tab.m_261235_()) {
             System.out.println("  " + ForgeRegistries.ITEMS.getKey(entry.m_41720_()));
         }

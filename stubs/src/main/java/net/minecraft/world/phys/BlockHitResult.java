@@ -1,21 +1,12 @@
 // Stand-in for Minecraft 1.20.1's class of this name (see README).
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-
+/** A block met, or a miss; nothing here asks which block or where, so that is not kept. */
 public class BlockHitResult extends HitResult {
-    private final BlockPos blockPos;
     private final boolean miss;
 
-    /** miss: the path reached location without meeting the block at blockPos. */
-    public BlockHitResult(Vec3 location, BlockPos blockPos, boolean miss) {
-        super(location);
-        this.blockPos = blockPos;
+    public BlockHitResult(boolean miss) {
         this.miss = miss;
-    }
-
-    public BlockPos m_82425_() {
-        return blockPos;
     }
 
     @Override
