@@ -89,10 +89,11 @@ class PedestalTest {
     @Test
     void screenDrawsTheGunsTrackAndAttributesOrThePrompt() {
         GunPedestalScreen screen = open();
-        ((BlockEntityGunPedestal) Minecraft.m_91087_().f_91073_.m_7702_(POS)).m_6836_(0, gun(ModItems.DUBGUN.get()));
+        BlockEntityGunPedestal clientPedestal = screen.m_6262_().getPedestalEntity();
+        clientPedestal.m_6836_(0, gun(ModItems.DUBGUN.get()));
         assertTrue(drawn(screen).containsAll(List.of("§3Virtual Riot - Energy Drink", "0.5", "1.5", "0", "■")));
 
-        ((BlockEntityGunPedestal) Minecraft.m_91087_().f_91073_.m_7702_(POS)).m_6211_();
+        clientPedestal.m_6211_();
         assertTrue(drawn(screen).contains("Insert gun here ^"));
     }
 
