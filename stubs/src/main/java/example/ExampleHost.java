@@ -17,7 +17,6 @@ import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
-import selneren.mods.saintspack.EventHandler;
 import selneren.mods.saintspack.SaintspackMod;
 import selneren.mods.saintspack.client.ClientEvents;
 import selneren.mods.saintspack.client.DubGunHUD;
@@ -35,7 +34,7 @@ public final class ExampleHost {
         }
         loaded = true;
         new SaintspackMod();
-        for (Class<?> subscriber : List.of(ClientEvents.class, DubGunHUD.class, EventHandler.class)) {
+        for (Class<?> subscriber : List.of(ClientEvents.class, DubGunHUD.class)) {
             subscriber.getAnnotation(Mod.EventBusSubscriber.class).bus().bus().get().register(subscriber);
         }
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();

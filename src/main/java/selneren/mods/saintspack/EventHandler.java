@@ -2,9 +2,7 @@ package selneren.mods.saintspack;
 
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = SaintspackMod.MODID)
 public class EventHandler {
 
     /**

@@ -94,7 +94,6 @@ public class SaintspackMod {
         modEventBus.addListener(this::commonSetup);
 
         // Register event handler
-        MinecraftForge.EVENT_BUS.register(this);
         // The handler is registered as an instance, so its non-static @SubscribeEvent methods
         // receive events.
         MinecraftForge.EVENT_BUS.register(new EventHandler());

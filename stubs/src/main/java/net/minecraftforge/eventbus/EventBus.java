@@ -15,13 +15,18 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class EventBus implements IEventBus {
     private final List<Consumer<Event>> listeners = new ArrayList<>();
 
+    /** A class gives its static listeners, an object its instance ones; a listener of the other kind, or none, is refused. */
     @Override
     public void register(Object target) {
         boolean isClass = target instanceof Class<?>;
         Class<?> type = isClass ? (Class<?>) target : target.getClass();
+        boolean found = false;
         for (Method method : type.getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass
-                    && method.getParameterCount() == 1) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) != isClass) {
+                throw new IllegalArgumentException(method + " must " + (isClass ? "" : "not ") + "be static for register(" + target + ")");
+            }
+            if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterCount() == 1) {
+                found = true;
                 Class<?> eventType = method.getParameterTypes()[0];
                 listeners.add(event -> {
                     if (eventType.isInstance(event)) {
@@ -29,6 +34,9 @@ public class EventBus implements IEventBus {
                     }
                 });
             }
+        }
+        if (!found) {
+            throw new IllegalArgumentException(type + " has no @SubscribeEvent methods");
         }
     }
 
