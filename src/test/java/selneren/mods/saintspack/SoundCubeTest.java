@@ -11,6 +11,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
@@ -22,6 +23,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 
 import selneren.mods.saintspack.entity.EntitySoundCube;
 import selneren.mods.saintspack.explosion.DubExplosion;
+import selneren.mods.saintspack.init.ModEntities;
 import selneren.mods.saintspack.init.ModParticles;
 
 class SoundCubeTest {
@@ -87,6 +89,24 @@ class SoundCubeTest {
 
         EntitySoundCube rainbow = new EntitySoundCube(f.level, f.player, "256,0,0", "0", "0.5", "1.5", "0", "1", "0", "0");
         assertNotEquals(256.0f, rainbow.getColors()[0]);
+    }
+
+    @Test
+    void aCubeReloadedFromItsSaveKeepsItsSettings() {
+        EntitySoundCube cube = shoot("0", "0.5");
+        CompoundTag tag = new CompoundTag();
+        cube.m_7380_(tag);
+        cube.m_146870_();
+        EntitySoundCube reloaded = new EntitySoundCube(ModEntities.SOUND_CUBE.get(), f.level);
+        reloaded.m_7378_(tag);
+        // The host restores the owner, position and motion, which the entity's own save leaves out
+        reloaded.m_5602_(f.player);
+        reloaded.m_6034_(cube.m_20185_(), cube.m_20186_(), cube.m_20189_());
+        reloaded.m_20256_(cube.m_20184_());
+        f.level.m_7967_(reloaded);
+        buildWall();
+        f.tick(10);
+        assertTrue(stoneAt(0));
     }
 
     @Test

@@ -26,8 +26,8 @@ import selneren.mods.saintspack.init.ModEntities;
 import selneren.mods.saintspack.init.ModParticles;
 
 /**
- * Projectile whose settings are fixed at construction. It ends 9 ticks after impact, after more
- * than 150 ticks in flight, or once its owner reports m_213877_().
+ * Projectile whose settings are fixed at construction and kept through a save. It ends 9 ticks
+ * after impact, after more than 150 ticks in flight, or once its owner reports m_213877_().
  */
 public class EntitySoundCube extends Projectile {
     
@@ -36,14 +36,14 @@ public class EntitySoundCube extends Projectile {
     private int ticksAlive = 0;
     
     // Projectile settings
-    private final String color;
-    private final boolean explosive;
+    private String color;
+    private boolean explosive;
     private final float speed;
-    private final float explosionRadius;
-    private final boolean destroysObsidian;
-    private final boolean hurtsEntities;
-    private final int dropPercentage;
-    private final boolean causeFire;
+    private float explosionRadius;
+    private boolean destroysObsidian;
+    private boolean hurtsEntities;
+    private int dropPercentage;
+    private boolean causeFire;
 
     /**
      * Channels are kept on a 0-255 scale and divided by 255 when a dust particle is built, so
@@ -370,11 +370,19 @@ public class EntitySoundCube extends Projectile {
     @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
-        // Only the three counters are stored. The colour and explosion settings come from the
-        // constructor used to recreate the entity. The tag keys must match those in m_7380_.
+        // The counters, colour and explosion settings are stored; speed only shaped the first
+        // motion. The tag keys must match those in m_7380_.
         this.ticksInAir = tag.m_128451_("TicksInAir");
         this.impacted = tag.m_128471_("Impacted");
         this.ticksAlive = tag.m_128451_("TicksAlive");
+        this.color = tag.m_128461_("Color");
+        this.explosive = tag.m_128471_("Explosive");
+        this.explosionRadius = tag.m_128457_("ExplosionRadius");
+        this.destroysObsidian = tag.m_128471_("DestroysObsidian");
+        this.hurtsEntities = tag.m_128471_("HurtsEntities");
+        this.dropPercentage = tag.m_128451_("DropPercentage");
+        this.causeFire = tag.m_128471_("CauseFire");
+        parseColor();
     }
     
     @Override
@@ -383,6 +391,13 @@ public class EntitySoundCube extends Projectile {
         tag.m_128405_("TicksInAir", this.ticksInAir);
         tag.m_128379_("Impacted", this.impacted);
         tag.m_128405_("TicksAlive", this.ticksAlive);
+        tag.m_128359_("Color", this.color);
+        tag.m_128379_("Explosive", this.explosive);
+        tag.m_128350_("ExplosionRadius", this.explosionRadius);
+        tag.m_128379_("DestroysObsidian", this.destroysObsidian);
+        tag.m_128379_("HurtsEntities", this.hurtsEntities);
+        tag.m_128405_("DropPercentage", this.dropPercentage);
+        tag.m_128379_("CauseFire", this.causeFire);
     }
     
     @Override

@@ -42,6 +42,9 @@ public class CompoundTag implements Tag {
         return values.get(key) instanceof Number number ? number.intValue() : 0;
     }
 
+    public float m_128457_(String key) {
+        return values.get(key) instanceof Number number ? number.floatValue() : 0;
+    }
 
     public String m_128461_(String key) {
         return values.get(key) instanceof String text ? text : "";
