@@ -3,6 +3,7 @@ package selneren.mods.saintspack.explosion;
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
@@ -79,6 +80,18 @@ public class DubExplosion {
         
         // Process the explosion (damages entities, sets up blocks to explode)
         this.explosion.m_46061_();
+
+        // Obsidian's blast resistance keeps it out of that list, so an explosion that may destroy it
+        // adds the obsidian whose centre lies within the radius.
+        if (this.destroysObsidian) {
+            BlockPos centre = BlockPos.m_274561_(this.x, this.y, this.z);
+            int reach = Mth.m_14165_(this.radius);
+            for (BlockPos pos : BlockPos.m_121940_(centre.m_7918_(-reach, -reach, -reach), centre.m_7918_(reach, reach, reach))) {
+                if (this.level.m_8055_(pos).m_60713_(Blocks.f_50080_) && pos.m_203198_(this.x, this.y, this.z) <= this.radius * this.radius) {
+                    this.explosion.m_46081_().add(pos.m_7949_());
+                }
+            }
+        }
     }
     
     /**

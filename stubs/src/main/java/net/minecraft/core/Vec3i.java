@@ -24,6 +24,14 @@ public class Vec3i {
         return z;
     }
 
+    /** The squared distance from the point to this block's centre. */
+    public double m_203198_(double px, double py, double pz) {
+        double dx = x + 0.5 - px;
+        double dy = y + 0.5 - py;
+        double dz = z + 0.5 - pz;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof Vec3i v && v.x == x && v.y == y && v.z == z;

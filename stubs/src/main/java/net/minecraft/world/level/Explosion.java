@@ -40,7 +40,8 @@ public class Explosion {
     }
 
     /**
-     * Every non-air block whose centre lies within the radius is to blow (none for KEEP); living
+     * Every non-air block whose centre lies within the radius is to blow (none for KEEP), unless
+     * its blast resistance spends even the strongest ray, 1.3 times the radius, on one step; living
      * entities within twice the radius take damage that falls off with distance.
      */
     public void m_46061_() {
@@ -53,7 +54,8 @@ public class Explosion {
                     double ox = pos.m_123341_() + 0.5 - x;
                     double oy = pos.m_123342_() + 0.5 - y;
                     double oz = pos.m_123343_() + 0.5 - z;
-                    if (ox * ox + oy * oy + oz * oz <= radius * radius && !level.m_8055_(pos).m_60795_()) {
+                    if (ox * ox + oy * oy + oz * oz <= radius * radius && !level.m_8055_(pos).m_60795_()
+                            && (level.m_8055_(pos).m_60734_().m_7325_() + 0.3F) * 0.3F < radius * 1.3F) {
                         toBlow.add(pos);
                     }
                 }

@@ -28,6 +28,10 @@ public class Block extends BlockBehaviour implements ItemLike {
         return Item.f_41373_.getOrDefault(this, Items.f_41852_);
     }
 
+    public float m_7325_() {
+        return explosionResistance;
+    }
+
     /** The block drops its own item, if it has one, at the centre of its place. */
     public static void m_49950_(BlockState state, Level level, BlockPos pos) {
         ItemStack drop = new ItemStack(state.m_60734_());

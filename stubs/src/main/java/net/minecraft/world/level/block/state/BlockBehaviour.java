@@ -14,9 +14,11 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
     protected final boolean canOcclude;
+    protected final float explosionResistance;
 
     protected BlockBehaviour(Properties properties) {
         this.canOcclude = properties.canOcclude;
+        this.explosionResistance = properties.explosionResistance;
     }
 
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
@@ -30,9 +32,10 @@ public abstract class BlockBehaviour {
         }
     }
 
-    /** Only occlusion is kept: colour and strength do not change what this host does. */
+    /** Only occlusion and blast resistance are kept: colour and hardness do not change what this host does. */
     public static class Properties {
         boolean canOcclude = true;
+        float explosionResistance;
 
         public static Properties m_284310_() {
             return new Properties();
@@ -43,6 +46,11 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60978_(float strength) {
+            return m_60913_(strength, strength);
+        }
+
+        public Properties m_60913_(float destroyTime, float explosionResistance) {
+            this.explosionResistance = explosionResistance;
             return this;
         }
 
