@@ -126,8 +126,9 @@ public class DubExplosion {
                 
                 // Drop the block's items with dropPercentage chance
                 if (this.level.f_46441_.m_188503_(100) < this.dropPercentage) {
-                    // The drop uses the state read before the block is replaced at this position.
-                    Block.m_49950_(blockstate, this.level, pos);
+                    // The drop uses the state and block entity read before the block is replaced at
+                    // this position, so a drop that copies the block entity's data keeps it.
+                    Block.m_49892_(blockstate, this.level, pos, this.level.m_7702_(pos));
                 }
                 
                 // Destroy the block by setting to air
