@@ -111,7 +111,7 @@ public class DubGunHUD {
                 graphics.m_280509_(msgX - 4, msgY - 2, msgX + textWidth + 4, msgY + 12, (int) (alpha * 0.5f * 255.0f) << 24);
                 
                 // Draw text
-                graphics.m_280056_(mc.f_91062_, "♪ " + lastTrackName, msgX, msgY, textColor | 0xFF000000, true);
+                graphics.m_280056_(mc.f_91062_, "♪ " + lastTrackName, msgX, msgY, textColor | alphaInt, true);
             }
         }
         

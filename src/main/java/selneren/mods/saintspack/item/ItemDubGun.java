@@ -129,8 +129,8 @@ public class ItemDubGun extends Item {
             for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
                 ItemStack invStack = player.m_150109_().m_8020_(i);
                 // Matches on the item alone and takes ammoType's full count from the first such
-                // slot, for example 20 soul sand for dubgun7.
-                if (invStack.m_41720_() == ammoType.m_41720_()) {
+                // slot that holds it, for example 20 soul sand for dubgun7.
+                if (invStack.m_41720_() == ammoType.m_41720_() && invStack.m_41613_() >= ammoType.m_41613_()) {
                     invStack.m_41774_(ammoType.m_41613_());
                     CompoundTag nbt = gunStack.m_41784_();
                     nbt.m_128405_("ammoleft", maxLoad);
