@@ -7,6 +7,7 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -45,20 +46,12 @@ public class Explosion {
      * entities within twice the radius take damage that falls off with distance.
      */
     public void m_46061_() {
-        int reach = (int) Math.ceil(radius);
+        int reach = Mth.m_14165_(radius);
         BlockPos centre = BlockPos.m_274561_(x, y, z);
-        for (int dx = -reach; dx <= reach && blockInteraction != BlockInteraction.KEEP; dx++) {
-            for (int dy = -reach; dy <= reach; dy++) {
-                for (int dz = -reach; dz <= reach; dz++) {
-                    BlockPos pos = new BlockPos(centre.m_123341_() + dx, centre.m_123342_() + dy, centre.m_123343_() + dz);
-                    double ox = pos.m_123341_() + 0.5 - x;
-                    double oy = pos.m_123342_() + 0.5 - y;
-                    double oz = pos.m_123343_() + 0.5 - z;
-                    if (ox * ox + oy * oy + oz * oz <= radius * radius && !level.m_8055_(pos).m_60795_()
-                            && (level.m_8055_(pos).m_60734_().m_7325_() + 0.3F) * 0.3F < radius * 1.3F) {
-                        toBlow.add(pos);
-                    }
-                }
+        for (BlockPos pos : BlockPos.m_121940_(centre.m_7918_(-reach, -reach, -reach), centre.m_7918_(reach, reach, reach))) {
+            if (blockInteraction != BlockInteraction.KEEP && pos.m_203198_(x, y, z) <= radius * radius && !level.m_8055_(pos).m_60795_()
+                    && (level.m_8055_(pos).m_60734_().m_7325_() + 0.3F) * 0.3F < radius * 1.3F) {
+                toBlow.add(pos);
             }
         }
         double hurtReach = radius * 2.0;
