@@ -184,7 +184,7 @@ public class EntitySoundCube extends Projectile {
         }
         
         // Convert HSB to RGB
-        int rgb = java.awt.Color.HSBtoRGB(rainbowHue, 1.0f, 1.0f);
+        int rgb = Color.HSBtoRGB(rainbowHue, 1.0f, 1.0f);
         // HSBtoRGB packs the result as 0xAARRGGBB. Each shift and mask pulls out one 0-255
         // channel.
         this.colors[0] = (float) ((rgb >> 16) & 0xFF);
@@ -262,7 +262,7 @@ public class EntitySoundCube extends Projectile {
             float g = this.colors[1] / 255.0f;
             float b = this.colors[2] / 255.0f;
             
-            serverLevel.m_8767_(new DustParticleOptions(new org.joml.Vector3f(r, g, b), 1.5f), this.m_20185_(), this.m_20186_(), this.m_20189_(), 1, 0, 0, 0, 0);
+            serverLevel.m_8767_(new DustParticleOptions(new Vector3f(r, g, b), 1.5f), this.m_20185_(), this.m_20186_(), this.m_20189_(), 1, 0, 0, 0, 0);
             // Count 0 makes one particle whose speed is the offset, the colour SoundCubeTrailParticle decodes
             serverLevel.m_8767_(ModParticles.SOUND_CUBE_TRAIL.get(), this.m_20185_(), this.m_20186_(), this.m_20189_(), 0, r, g, b, 1.0);
 
@@ -273,9 +273,9 @@ public class EntitySoundCube extends Projectile {
                 double t = 0.153 * ticksInAir;
                 double wave = 1.5 * (0.26 * Math.pow(t, 3) - 1.95 * Math.pow(t, 2) + 3.62 * t);
                 // Top wave
-                serverLevel.m_8767_(new DustParticleOptions(new org.joml.Vector3f(r, g, b), 1.2f), this.m_20185_(), this.m_20186_() + wave, this.m_20189_(), 1, 0, 0, 0, 0);
+                serverLevel.m_8767_(new DustParticleOptions(new Vector3f(r, g, b), 1.2f), this.m_20185_(), this.m_20186_() + wave, this.m_20189_(), 1, 0, 0, 0, 0);
                 // Bottom wave
-                serverLevel.m_8767_(new DustParticleOptions(new org.joml.Vector3f(r, g, b), 1.2f), this.m_20185_(), this.m_20186_() - wave, this.m_20189_(), 1, 0, 0, 0, 0);
+                serverLevel.m_8767_(new DustParticleOptions(new Vector3f(r, g, b), 1.2f), this.m_20185_(), this.m_20186_() - wave, this.m_20189_(), 1, 0, 0, 0, 0);
                 // Spiral offset for depth
                 double spiralAngle = ticksInAir * 0.5;
                 // The spiral radius is half the wave height, so the spiral shrinks with the wave.
@@ -284,7 +284,7 @@ public class EntitySoundCube extends Projectile {
                 double spiralX = Math.cos(spiralAngle) * spiralRadius;
                 double spiralZ = Math.sin(spiralAngle) * spiralRadius;
                 
-                serverLevel.m_8767_(new DustParticleOptions(new org.joml.Vector3f(r, g, b), 0.8f), this.m_20185_() + spiralX, this.m_20186_(), this.m_20189_() + spiralZ, 1, 0, 0, 0, 0);
+                serverLevel.m_8767_(new DustParticleOptions(new Vector3f(r, g, b), 0.8f), this.m_20185_() + spiralX, this.m_20186_(), this.m_20189_() + spiralZ, 1, 0, 0, 0, 0);
             }
         }
     }
@@ -306,7 +306,7 @@ public class EntitySoundCube extends Projectile {
                     double offsetY = (this.f_19796_.m_188500_() - 0.5) * radius * 2;
                     double offsetZ = (this.f_19796_.m_188500_() - 0.5) * radius * 2;
                     
-                    serverLevel.m_8767_(new DustParticleOptions(new org.joml.Vector3f(r, g, b), 2.0f - ring * 0.1f), this.m_20185_() + offsetX, this.m_20186_() + 0.1 + offsetY, this.m_20189_() + offsetZ, 1, 0, 0, 0, 0);
+                    serverLevel.m_8767_(new DustParticleOptions(new Vector3f(r, g, b), 2.0f - ring * 0.1f), this.m_20185_() + offsetX, this.m_20186_() + 0.1 + offsetY, this.m_20189_() + offsetZ, 1, 0, 0, 0, 0);
                 }
             }
             
@@ -319,7 +319,7 @@ public class EntitySoundCube extends Projectile {
                     double offsetY = (this.f_19796_.m_188500_() - 0.5) * (this.ticksAlive + 5) * 2;
                     double offsetZ = (this.f_19796_.m_188500_() - 0.5) * (this.ticksAlive + 5) * 2;
                     
-                    serverLevel.m_8767_(new DustParticleOptions(new org.joml.Vector3f(r, g, b), 1.8f), this.m_20185_() + offsetX, this.m_20186_() + 0.5 + offsetY, this.m_20189_() + offsetZ, 1, 0, 0, 0, 0);
+                    serverLevel.m_8767_(new DustParticleOptions(new Vector3f(r, g, b), 1.8f), this.m_20185_() + offsetX, this.m_20186_() + 0.5 + offsetY, this.m_20189_() + offsetZ, 1, 0, 0, 0, 0);
                 }
             }
         }
@@ -401,7 +401,7 @@ public class EntitySoundCube extends Projectile {
     }
     
     @Override
-    public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> m_5654_() {
+    public Packet<ClientGamePacketListener> m_5654_() {
         return NetworkHooks.getEntitySpawningPacket(this);
     }
     
