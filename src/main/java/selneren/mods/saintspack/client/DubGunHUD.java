@@ -75,7 +75,6 @@ public class DubGunHUD {
             
             // Render ammo counter
             int ammo = nbt.m_128451_("ammoleft");
-            String ammoText = String.valueOf(ammo);
             
             // Color based on ammo level
             int ammoColor = ammo > 10 ? 0xFFFFFF : (ammo > 5 ? 0xFFFF00 : 0xFF5555);
@@ -85,7 +84,7 @@ public class DubGunHUD {
             int y = 4;
             
             // Draw lightning bolt symbol and ammo count
-            graphics.m_280056_(mc.f_91062_, "⚡ " + ammoText, x, y, ammoColor, true);
+            graphics.m_280056_(mc.f_91062_, "⚡ " + ammo, x, y, ammoColor, true);
             
             // Show now playing track if recently changed
             if (trackDisplayTicks > 0) {

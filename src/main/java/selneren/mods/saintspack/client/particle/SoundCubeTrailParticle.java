@@ -52,7 +52,7 @@ public class SoundCubeTrailParticle extends TextureSheetParticle {
             this.m_107274_();
         } else {
             // Fade out over time
-            this.f_107230_ = 1.0F - ((float)this.f_107224_ / (float)this.f_107225_);
+            this.f_107230_ = 1.0F - ((float)this.f_107224_ / this.f_107225_);
             // At 0.95 per tick the size falls to about 0.36 of its start after 20 ticks.
             this.f_107663_ *= 0.95F; // Shrink over time
             
